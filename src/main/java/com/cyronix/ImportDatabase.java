@@ -13,8 +13,9 @@ public class ImportDatabase {
 	public static void copyDataBase() {
 		try {
 			// Open the empty db as the output stream
+			Splash.databaseFile.getParentFile().mkdirs();
 			OutputStream databaseOutputStream = new FileOutputStream(
-					"/data/data/com.cyronix/databases/gdarshan");
+					Splash.databaseFile);
 			// Transfer bytes from the input file to the output file
 			byte[] buffer = new byte[1024];
 			int length;
