@@ -173,10 +173,10 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 				By_air.setTextColor(getResources().getColor(R.color.white));
 				By_air.setBackgroundResource(R.drawable.button_by_air_black);
 
-				By_Road.setTextColor(getResources().getColor(R.color.white));
+				By_Road.setTextColor(getResources().getColor(R.color.black));
 				By_Road.setBackgroundResource(R.drawable.button_by_road_white);
 
-				By_Train.setTextColor(getResources().getColor(R.color.black));
+				By_Train.setTextColor(getResources().getColor(R.color.white));
 				By_Train.setBackgroundResource(R.drawable.button_by_train_black);
 			}
 		});
@@ -189,10 +189,10 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 				By_air.setTextColor(getResources().getColor(R.color.white));
 				By_air.setBackgroundResource(R.drawable.button_by_air_black);
 
-				By_Road.setTextColor(getResources().getColor(R.color.black));
+				By_Road.setTextColor(getResources().getColor(R.color.white));
 				By_Road.setBackgroundResource(R.drawable.button_by_road_black);
 
-				By_Train.setTextColor(getResources().getColor(R.color.white));
+				By_Train.setTextColor(getResources().getColor(R.color.black));
 				By_Train.setBackgroundResource(R.drawable.button_by_train_white);
 			}
 		});
@@ -240,9 +240,9 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 			String areaText = area.toString();
 			String addressText = Address.toString();
 
-			// This loop compares the place name, not the id, with the stored favourites.
+			// This loop compares the id with the stored favourites.
 			for (int m = 0; m < k; m++) {
-				if (place.equals(plist[m])) {
+				if (id.equals(plist[m])) {
 					if (flag == 1) {
 						flag = 0;
 						break;

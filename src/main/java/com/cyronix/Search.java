@@ -163,7 +163,7 @@ public class Search extends Activity implements Runnable {
 		LinearLayout seprator = new LinearLayout(this);
 		seprator.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, 1));
-		seprator.setBackgroundColor(R.color.black);
+		seprator.setBackgroundColor(getResources().getColor(R.color.black));
 		seprator.setPadding(5, 0, 5, 0);
 		rr.addView(seprator);
 	}
