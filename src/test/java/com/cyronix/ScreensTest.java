@@ -132,7 +132,7 @@ public class ScreensTest extends GuideSupport {
 	@Test
 	public void dbAdapterKeepsFeaturesFavouriteAreasAndComments() {
 		DBAdapter db = new DBAdapter(splash).open();
-		Cursor feature = db.getSearch("LAKE".toLowerCase());
+		Cursor feature = db.getSearch("lake");
 		assertEquals(1, feature.getCount());
 		assertEquals("Kankaria Lake", feature.getString(0));
 		Cursor number = db.getuniquenumber("Kankaria Lake", "India", "Maninagar", "22.9951", "72.6010", "49");
