@@ -20,7 +20,7 @@ public class GalleryTest extends GuideSupport {
 
 	@Test
 	public void imageTapOpensTheGalleryWithThePlacesImage() throws Exception {
-		PlaceDetails place = PlaceDetailsTest.open("1");
+		PlaceDetails place = openPlace("1");
 		click(place, R.id.placeImg);
 		GridView grid = follow(place, GHGalleryDetail.class).findViewById(R.id.gallery_detail_layout);
 		assertEquals(1, grid.getCount());

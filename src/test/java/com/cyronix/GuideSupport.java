@@ -64,6 +64,11 @@ public abstract class GuideSupport {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** Opens PlaceDetails as a list row does, with the place's "id". */
+	static PlaceDetails openPlace(String id) {
+		return start(PlaceDetails.class, new Intent().putExtra("id", id));
+	}
+
 	/** Checks that the activity started the given screen last, and starts it. */
 	static <T extends Activity> T follow(Activity from, Class<T> type) {
 		Intent next = shadowOf(from).getNextStartedActivity();

@@ -11,13 +11,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class PlaceDetailsTest extends GuideSupport {
-	static PlaceDetails open(String id) {
-		return start(PlaceDetails.class, new Intent().putExtra("id", id));
-	}
-
 	@Test
 	public void showsThePlaceAndItsImage() throws Exception {
-		PlaceDetails place = open("2");
+		PlaceDetails place = openPlace("2");
 		assertEquals("Sidi Saiyyed's Mosque", text(place, R.id.txt_ttl_placedetails));
 		assertEquals("Stone lattice windows", text(place, R.id.txt_label));
 		assertEquals("Mosque", text(place, R.id.txt_category));
@@ -29,7 +25,7 @@ public class PlaceDetailsTest extends GuideSupport {
 
 	@Test
 	public void eachDistanceButtonShowsItsDistanceAndTurnsWhite() {
-		PlaceDetails place = open("1");
+		PlaceDetails place = openPlace("1");
 		assertEquals("Ahmedabad airport, 8 km", text(place, R.id.txtdistance_by_));
 		int[] buttons = {R.id.btn_txt_by_Road, R.id.btn_txt_by_Train, R.id.btn_txt_by_Air};
 		String[] distances = {"Lal Darwaja bus stand, 6 km", "Ahmedabad Junction, 7 km", "Ahmedabad airport, 8 km"};
@@ -69,15 +65,15 @@ public class PlaceDetailsTest extends GuideSupport {
 
 	@Test
 	public void favouriteButtonAddsThenRemovesThePlace() {
-		PlaceDetails place = open("3");
+		PlaceDetails place = openPlace("3");
 		tapFavourite(place, "Place added in favourite", 1, R.drawable.ib_fav_icon_clicked);
 		tapFavourite(place, "Place removed from favourite", 0, R.drawable.ib_fav_icon);
 	}
 
 	@Test
 	public void placeAlreadyFavouriteIsRemovedAtTheFirstTap() {
-		click(open("3"), R.id.ib_favourite1);
-		PlaceDetails again = open("3");
+		click(openPlace("3"), R.id.ib_favourite1);
+		PlaceDetails again = openPlace("3");
 		assertEquals(R.drawable.ib_fav_icon_clicked,
 				shadowOf(again.findViewById(R.id.ib_favourite1).getBackground()).getCreatedFromResId());
 		tapFavourite(again, "Place removed from favourite", 0, R.drawable.ib_fav_icon);
@@ -86,7 +82,7 @@ public class PlaceDetailsTest extends GuideSupport {
 
 	@Test
 	public void mapAndShareOpenTheirScreens() {
-		PlaceDetails place = open("4");
+		PlaceDetails place = openPlace("4");
 		click(place, R.id.ib_map);
 		Intent intent = shadowOf(place).getNextStartedActivity();
 		assertEquals(map.class.getName(), intent.getComponent().getClassName());

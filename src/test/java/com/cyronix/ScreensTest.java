@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
 
@@ -72,7 +71,7 @@ public class ScreensTest extends GuideSupport {
 
 	@Test
 	public void favouriteListsStoredPlacesWithTheirApostrophes() {
-		PlaceDetails place = start(PlaceDetails.class, new Intent().putExtra("id", "2"));
+		PlaceDetails place = openPlace("2");
 		click(place, R.id.ib_favourite1);
 		Favourite favourite = start(Favourite.class, null);
 		assertEquals(asList("Sidi Saiyyed's Mosque"), rows(favourite, R.id.lay_main_favourite, R.id.text1));

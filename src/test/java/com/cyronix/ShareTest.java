@@ -14,7 +14,7 @@ import org.junit.Test;
 public class ShareTest extends GuideSupport {
 	@Test
 	public void mapLoadsThePlaceAndKeepsLinksInItsView() {
-		PlaceDetails place = PlaceDetailsTest.open("4");
+		PlaceDetails place = openPlace("4");
 		click(place, R.id.ib_map);
 		map screen = follow(place, map.class);
 		assertEquals("VADODARA", screen.getTitle());
@@ -46,7 +46,7 @@ public class ShareTest extends GuideSupport {
 
 	@Test
 	public void sharePlaceHandsThePlaceToTheChooser() {
-		PlaceDetails place = PlaceDetailsTest.open("2");
+		PlaceDetails place = openPlace("2");
 		click(place, R.id.ib_share);
 		assertEquals("Sidi Saiyyed's Mosque, AHMEDABAD\nA mosque of 1573 known for the carved stone tree in its windows.",
 				chooser(follow(place, SharePlace.class)).getStringExtra(Intent.EXTRA_TEXT));
