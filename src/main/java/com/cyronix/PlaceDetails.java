@@ -42,8 +42,8 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 	DBAdapter db1;
 	private String plist[];
 	/**
-	 * Favourite state between taps: 0 means the next tap adds, 2 means it removes, and 1 is set
-	 * after a removal and goes back to 0 only when the loop in onClick finds a match.
+	 * Favourite state between taps: 0 and 1 mean the next tap adds, 2 means it removes. 1 is set
+	 * after a removal and goes back to 0 when the loop in onClick finds a match.
 	 */
 	int flag = 0;
 
@@ -255,7 +255,7 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 
 			}
 
-			if (flag == 0) {
+			if (flag != 2) {
 				// Apostrophes in the name and description are stored as '^'.
 				db1.addfavouritePlace(id_fav, placeText.replace("'", "^"),
 						cityText, areaText.replace("'", "^"), addressText);

@@ -64,10 +64,11 @@ public class PlaceDetailsTest extends GuideSupport {
 	}
 
 	@Test
-	public void favouriteButtonAddsThenRemovesThePlace() {
+	public void favouriteButtonAddsRemovesAndAddsAgain() {
 		PlaceDetails place = openPlace("3");
 		tapFavourite(place, "Place added in favourite", 1, R.drawable.ib_fav_icon_clicked);
 		tapFavourite(place, "Place removed from favourite", 0, R.drawable.ib_fav_icon);
+		tapFavourite(place, "Place added in favourite", 1, R.drawable.ib_fav_icon_clicked);
 	}
 
 	@Test
