@@ -82,15 +82,16 @@ public class Search extends Activity implements Runnable {
 	}
 
 	/**
-	 * Worker thread: copies the matches into parallel arrays and posts 0. Any exception posts 1,
-	 * which adds no rows.
+	 * Worker thread: copies the matches into parallel arrays and posts 0 with the text searched.
+	 * Any exception posts 1, which adds no rows. One search runs at a time.
 	 */
-	public void run() {
+	public synchronized void run() {
 		// We need to create and setup our DBAdapterr
 		try {
+			String text = searchText;
 			db1 = new DBAdapter(this);
 			db1.open();
-			Cursor c = db1.getSearchData(searchText);
+			Cursor c = db1.getSearchData(text);
 			System.out.println("count::" + c.getCount());
 			int l = c.getCount();
 			arr_id = new String[l];
@@ -112,7 +113,7 @@ public class Search extends Activity implements Runnable {
 			}
 			c.close();
 			db1.close();
-			handler.sendEmptyMessage(0);
+			handler.obtainMessage(0, text).sendToTarget();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			handler.sendEmptyMessage(1);
@@ -122,11 +123,16 @@ public class Search extends Activity implements Runnable {
 
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
-			if (msg.what == 0) {
-				// placename.length equals every other array's length, because all of them are
-				// sized from the same count.
-				for (int i = 0; i < placename.length; i++) {
-					row(arr_id[i], placename[i], cityname[i]);
+			// Only the results for the text now in the box are shown, in place of the rows
+			// before; the lock keeps a running search from changing the arrays meanwhile.
+			synchronized (Search.this) {
+				if (msg.what == 0 && searchText.equals(msg.obj)) {
+					rr.removeAllViews();
+					// placename.length equals every other array's length, because all of them
+					// are sized from the same count.
+					for (int i = 0; i < placename.length; i++) {
+						row(arr_id[i], placename[i], cityname[i]);
+					}
 				}
 			}
 		}

@@ -63,6 +63,12 @@ public class ScreensTest extends GuideSupport {
 		assertEquals(asList("AHMEDABAD", "VADODARA"), rows(search, R.id.lay_main_search, R.id.text3));
 		edit.setText("");
 		assertTrue(rows(search, R.id.lay_main_search, R.id.text1).isEmpty());
+		edit.setText("S");
+		edit.setText("Sa");
+		edit.setText("Say");
+		Thread.sleep(1000);
+		waitFor(() -> !rows(search, R.id.lay_main_search, R.id.text1).isEmpty());
+		assertEquals(asList("Sayaji Baug"), rows(search, R.id.lay_main_search, R.id.text1));
 		edit.setText("kan");
 		waitFor(() -> !rows(search, R.id.lay_main_search, R.id.text1).isEmpty());
 		clickRow(search, R.id.lay_main_search, 0);
