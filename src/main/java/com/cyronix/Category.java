@@ -21,6 +21,7 @@ public class Category extends Activity implements Runnable {
         	System.out.println("character count"+ i +":::"+c.getString(0).length());
         	c.moveToNext();
         }
+        c.close();
         
         
 	}

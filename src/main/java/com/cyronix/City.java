@@ -43,6 +43,7 @@ public class City extends Activity {
 				row(c.getString(0));
 				c.moveToNext();
 			}
+			c.close();
 		}
 		catch(Exception ex)
 		{

@@ -80,6 +80,7 @@ public Bitmap DownloadFromUrl(String imageURL) {
             while ((current = bis.read()) != -1) {
                     baf.append((byte) current);
             }
+            bis.close();
     try {
            bm= BitmapFactory.decodeByteArray(baf.toByteArray(),0, baf.toByteArray().length);
            bm=Bitmap.createScaledBitmap(bm,98,94,false);

@@ -214,6 +214,7 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 			while ((current = bis.read()) != -1) {
 				baf.append((byte) current);
 			}
+			bis.close();
 			try {
 				bm = BitmapFactory.decodeByteArray(baf.toByteArray(), 0,
 						baf.toByteArray().length);
