@@ -112,8 +112,8 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 		Share.placename = place;
 		((TextView) findViewById(R.id.txt_ttl_placedetails)).setText(place);
 		air_d = c.getString(8);
-		road_d = c.getString(9);
-		train_d = c.getString(10);
+		train_d = c.getString(9);
+		road_d = c.getString(10);
 		imageurl = c.getString(11);
 		System.out.println(imageurl);
 		c.moveToNext();
@@ -169,7 +169,7 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				distance_PD.setText(train_d);
+				distance_PD.setText(road_d);
 				By_air.setTextColor(getResources().getColor(R.color.white));
 				By_air.setBackgroundResource(R.drawable.button_by_air_black);
 
@@ -185,7 +185,7 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				distance_PD.setText(road_d);
+				distance_PD.setText(train_d);
 				By_air.setTextColor(getResources().getColor(R.color.white));
 				By_air.setBackgroundResource(R.drawable.button_by_air_black);
 
