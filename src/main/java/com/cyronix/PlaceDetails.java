@@ -260,16 +260,15 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 				// Apostrophes in the name and description are stored as '^'.
 				db1.addfavouritePlace(id_fav, placeText.replace("'", "^"),
 						cityText, areaText.replace("'", "^"), addressText);
-				// A duration of 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(getBaseContext(), "Place added in favourite", 0)
-						.show();
+				Toast.makeText(getBaseContext(), "Place added in favourite",
+						Toast.LENGTH_SHORT).show();
 				flag = 2;
 				ib_favourite
 						.setBackgroundResource(R.drawable.ib_fav_icon_clicked);
 			} else if (flag == 2) {
 				db1.deleteFavourite(id);
 				Toast.makeText(getBaseContext(), "Place removed from favourite",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				ib_favourite.setBackgroundResource(R.drawable.ib_fav_icon);
 				flag = 1;
 			}
