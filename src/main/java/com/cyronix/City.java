@@ -59,7 +59,6 @@ public class City extends Activity {
 	private void row(String cityName)
 	{
 		View v = linf.inflate(R.layout.row_city, null);
-		String city = cityName;
 		try
 		{
 			v.setOnClickListener(new View.OnClickListener() {
@@ -68,18 +67,17 @@ public class City extends Activity {
 					Bundle b = new Bundle();
 					// Passes the name as stored rather than the reformatted label, so the next
 					// screen gets the exact database value.
-					b.putString("city", city);
+					b.putString("city", cityName);
 					Intent i = new Intent();
 					i.setClass(getApplicationContext(), PlaceList1.class);
 					i.putExtras(b);
 					startActivity(i);
 				}
 			});
-			String someString = cityName;
 			// Upper-cases the first letter and lower-cases the rest, so AHMEDABAD becomes
 			// Ahmedabad. An empty or null name throws here. The catch still lets the row, with its
 			// click listener already set, be added with the layout's default text.
-			String output = someString.substring(0, 1).toUpperCase()+someString.substring(1).toLowerCase();
+			String output = cityName.substring(0, 1).toUpperCase()+cityName.substring(1).toLowerCase();
 			((TextView)(v.findViewById(R.id.txtcityname))).setText(output);
 			 
 		}

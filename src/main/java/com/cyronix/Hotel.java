@@ -51,8 +51,6 @@ public class Hotel extends Activity{
      */
     private void row(String hotelName,String placeName) {
         View v= linf.inflate(R.layout.row_hotel, null);
-        // Copied into a final local so the anonymous listener can capture it.
-        final String hotel=hotelName;
           try {
                 
             v.setOnClickListener(new View.OnClickListener() {
@@ -60,7 +58,7 @@ public class Hotel extends Activity{
                   @Override
                   public void onClick(View v) {
                              Bundle b=new Bundle();
-                               b.putString("hotelName",hotel);
+                               b.putString("hotelName",hotelName);
                                Intent i=new Intent();
                                
                                 i.setClass(getApplicationContext(), HotelInfo.class);

@@ -101,7 +101,6 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 		txt_address.setText(c.getString(5));
 		txt_discription.setText(c.getString(4));
 		distance_PD.setText(c.getString(8));
-		cityname = c.getString(0);
 		// Share's static fields keep the city, name and description after the cursor is closed.
 		Share.cityname = cityname;
 		catagory = c.getString(1);
@@ -235,11 +234,6 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 			// The adapter was closed at the end of onCreate, so it is reopened for each change and
 			// closed again after.
 			db1.open();
-			String id_fav = id;
-			String placeText = place.toString();
-			String cityText = cityname.toString();
-			String areaText = area.toString();
-			String addressText = Address.toString();
 
 			// This loop compares the id with the stored favourites.
 			for (int m = 0; m < k; m++) {
@@ -258,8 +252,8 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 
 			if (flag != 2) {
 				// Apostrophes in the name and description are stored as '^'.
-				db1.addfavouritePlace(id_fav, placeText.replace("'", "^"),
-						cityText, areaText.replace("'", "^"), addressText);
+				db1.addfavouritePlace(id, place.replace("'", "^"),
+						cityname, area.replace("'", "^"), Address);
 				Toast.makeText(getBaseContext(), "Place added in favourite",
 						Toast.LENGTH_SHORT).show();
 				flag = 2;
