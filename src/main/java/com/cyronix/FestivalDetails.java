@@ -44,14 +44,14 @@ protected void onCreate(Bundle savedInstanceState) {
 		((TextView)findViewById(R.id.txt_desc_festival)).setText(c.getString(2));
 		((TextView)findViewById(R.id.txt_location_festival)).setText(c.getString(4));
 		// Column 0 is the image URL. The task expects the target view first and the URL second.
-		Object[] params={(ImageView)findViewById(R.id.iv_festival),c.getString(0)};
+		Object[] params={findViewById(R.id.iv_festival),c.getString(0)};
 		new DownloadImageTask().execute(params);
 		// Share.url becomes a one-item list, so the gallery opened by tapping the image gets only
 		// this picture.
 		Share.url=new  ArrayList();
 		Share.url.clear();
 		Share.url.add(c.getString(0));
-		((ImageView)findViewById(R.id.iv_festival)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.iv_festival).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

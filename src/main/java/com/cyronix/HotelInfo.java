@@ -45,7 +45,7 @@ public class HotelInfo extends Activity {
           c=db.getHotelDetail(hotelname);
           // imageurl is assigned inside the array initializer, so the field and the task parameter
           // hold the same URL.
-          Object[] params={(ImageView)findViewById(R.id.img_hotel_image),imageurl=c.getString(0)};
+          Object[] params={findViewById(R.id.img_hotel_image),imageurl=c.getString(0)};
           // pb must be set before the task starts, because onPostExecute hides it.
           pb =(ProgressBar) findViewById(R.id.pb_img_hotel_detail);
           new DownloadImageTask().execute(params);
@@ -60,7 +60,7 @@ public class HotelInfo extends Activity {
           Share.url=new  ArrayList();
 			Share.url.clear();
 			Share.url.add(c.getString(0));
-		((ImageView)findViewById(R.id.img_hotel_image)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.img_hotel_image).setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {

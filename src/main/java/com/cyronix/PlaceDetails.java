@@ -127,26 +127,23 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 				break;
 			}
 		}
-		Object[] params = {
-				(ImageView) findViewById(R.id.placeImg),
-				imageurl };
+		Object[] params = { img, imageurl };
 		// Share.url becomes a one-item list, so the gallery opened from the image shows only this
 		// picture.
 		Share.url = new ArrayList();
 		Share.url.clear();
 		Share.url.add(imageurl);
 		new DownloadImageTask().execute(params);
-		((ImageView) findViewById(R.id.placeImg))
-				.setOnClickListener(new View.OnClickListener() {
+		img.setOnClickListener(new View.OnClickListener() {
 
-					@Override
-					public void onClick(View v) {
-						Intent i = new Intent(getApplicationContext(),
-								GHGalleryDetail.class);
-						startActivity(i);
+			@Override
+			public void onClick(View v) {
+				Intent i = new Intent(getApplicationContext(),
+						GHGalleryDetail.class);
+				startActivity(i);
 
-					}
-				});
+			}
+		});
 		// Each mode button puts a distance into distance_PD and restyles all three buttons.
 		By_air.setOnClickListener(new View.OnClickListener() {
 
