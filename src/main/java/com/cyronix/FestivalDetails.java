@@ -48,7 +48,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		new DownloadImageTask().execute(params);
 		// Share.url becomes a one-item list, so the gallery opened by tapping the image gets only
 		// this picture.
-		Share.url=new  ArrayList();
+		Share.url=new ArrayList<String>();
 		Share.url.clear();
 		Share.url.add(c.getString(0));
 		findViewById(R.id.iv_festival).setOnClickListener(new View.OnClickListener() {

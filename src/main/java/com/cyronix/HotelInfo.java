@@ -57,7 +57,7 @@ public class HotelInfo extends Activity {
           ((TextView)findViewById(R.id.txt_hotel_distance)).setText(c.getString(7));
           // Share.url becomes a one-item list holding this hotel's image, for the gallery opened
           // on tap.
-          Share.url=new  ArrayList();
+          Share.url=new ArrayList<String>();
 			Share.url.clear();
 			Share.url.add(c.getString(0));
 		findViewById(R.id.img_hotel_image).setOnClickListener(new View.OnClickListener() {

@@ -130,7 +130,7 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 		Object[] params = { img, imageurl };
 		// Share.url becomes a one-item list, so the gallery opened from the image shows only this
 		// picture.
-		Share.url = new ArrayList();
+		Share.url = new ArrayList<String>();
 		Share.url.clear();
 		Share.url.add(imageurl);
 		new DownloadImageTask().execute(params);
