@@ -100,13 +100,13 @@ public Bitmap DownloadFromUrl(String imageURL) {
 private class DownloadImageTask extends AsyncTask<Object, Void, Bitmap> {
 	ImageView img;
     @Override
-    protected Bitmap doInBackground(Object... urls) {
+    protected Bitmap doInBackground(Object... params) {
             try {
-           	img=(ImageView)urls[0];
+           	img=(ImageView)params[0];
             }catch (Exception e) {
 			}
            
-           return DownloadFromUrl(String.valueOf(urls[1]));
+           return DownloadFromUrl(String.valueOf(params[1]));
     }
 
     protected void onPostExecute(Bitmap result) {

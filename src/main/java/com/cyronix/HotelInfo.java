@@ -104,13 +104,13 @@ public class HotelInfo extends Activity {
     private class DownloadImageTask extends AsyncTask<Object, Void, Bitmap> {
     	ImageView  img;
         @Override
-        protected Bitmap doInBackground(Object... urls) {
+        protected Bitmap doInBackground(Object... params) {
                 try {
-                     img=(ImageView) urls[0];
+                     img=(ImageView) params[0];
                 }catch (Exception e) {
                 	 
      			}
-                return DownloadFromUrl(String.valueOf(urls[1]));
+                return DownloadFromUrl(String.valueOf(params[1]));
         }
 
         /**

@@ -33,14 +33,14 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 	TextView txt_label, txt_category, txt_city, txt_address, txt_discription,
 			distance_PD;
 	ImageButton ib_share, ib_favourite, ib_map;
-	String place, area, label, catagory, cityname, id, air_d,
+	String place, description, label, catagory, cityname, id, air_d,
 			road_d, train_d, Address, imageurl, place_name;
 	ImageView img;
 	Button By_air, By_Road, By_Train;
 	ProgressBar pb;
-	int k;
+	int favouriteCount;
 	DBAdapter db1;
-	private String plist[];
+	private String favouriteIds[];
 	/**
 	 * Favourite state between taps: 0 and 1 mean the next tap adds, 2 means it removes. 1 is set
 	 * after a removal and goes back to 0 when the loop in onClick finds a match.
@@ -76,16 +76,16 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 		db1 = new DBAdapter(this);
 		db1.open();
 
-		// c holds this place's row. c1's column 0 values are copied into plist so c1 can be closed
-		// at once.
+		// c holds this place's row. c1's column 0 values are copied into favouriteIds so c1 can
+		// be closed at once.
 		Cursor c = db1.getcontrylistofplaces(id);
 		Cursor c1 = db1.getfavouriteplacecity();
 		c.moveToFirst();
 		c1.moveToFirst();
-		k = c1.getCount();
-		plist = new String[k];
+		favouriteCount = c1.getCount();
+		favouriteIds = new String[favouriteCount];
 		for (int j = 0; j < c1.getCount(); j++) {
-			plist[j] = c1.getString(0);
+			favouriteIds[j] = c1.getString(0);
 			c1.moveToNext();
 		}
 		c1.close();
@@ -106,7 +106,7 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 		catagory = c.getString(1);
 		label = c.getString(2);
 		place = c.getString(3);
-		area = c.getString(4);
+		description = c.getString(4);
 		Address = c.getString(5);
 		Share.placename = place;
 		((TextView) findViewById(R.id.txt_ttl_placedetails)).setText(place);
@@ -116,12 +116,12 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 		imageurl = c.getString(11);
 		System.out.println(imageurl);
 		c.moveToNext();
-		Share.discription = area;
+		Share.discription = description;
 		c.close();
 		db1.close();
 		// The favourite icon starts filled when this id is among the stored favourites.
-		for (int m = 0; m < k; m++) {
-			if (id.equals(plist[m])) {
+		for (int m = 0; m < favouriteCount; m++) {
+			if (id.equals(favouriteIds[m])) {
 				ib_favourite
 						.setBackgroundResource(R.drawable.ib_fav_icon_clicked);
 				break;
@@ -233,8 +233,8 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 			db1.open();
 
 			// This loop compares the id with the stored favourites.
-			for (int m = 0; m < k; m++) {
-				if (id.equals(plist[m])) {
+			for (int m = 0; m < favouriteCount; m++) {
+				if (id.equals(favouriteIds[m])) {
 					if (flag == 1) {
 						flag = 0;
 						break;
@@ -250,7 +250,7 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 			if (flag != 2) {
 				// Apostrophes in the name and description are stored as '^'.
 				db1.addfavouritePlace(id, place.replace("'", "^"),
-						cityname, area.replace("'", "^"), Address);
+						cityname, description.replace("'", "^"), Address);
 				Toast.makeText(getBaseContext(), "Place added in favourite",
 						Toast.LENGTH_SHORT).show();
 				flag = 2;
@@ -281,20 +281,20 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * urls[0] is the target ImageView and urls[1] the URL. A null URL becomes the string "null",
-	 * which fails as a malformed URL and yields a null bitmap.
+	 * params[0] is the target ImageView and params[1] the URL. A null URL becomes the string
+	 * "null", which fails as a malformed URL and yields a null bitmap.
 	 */
 	private class DownloadImageTask extends AsyncTask<Object, Void, Bitmap> {
 		ImageView img;
 
 		@Override
-		protected Bitmap doInBackground(Object... urls) {
+		protected Bitmap doInBackground(Object... params) {
 			try {
-				img = (ImageView) urls[0];
+				img = (ImageView) params[0];
 			} catch (Exception e) {
 			}
 
-			return DownloadFromUrl(String.valueOf(urls[1]));
+			return DownloadFromUrl(String.valueOf(params[1]));
 		}
 
 		/**
