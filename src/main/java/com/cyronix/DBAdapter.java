@@ -155,7 +155,7 @@ public class DBAdapter {
 		db.execSQL("delete from favourite where id=?",new Object[]{id});
 	}
 	
-	public Cursor getcontrylistofplaces(String id) throws SQLException
+	public Cursor getplacedetails(String id) throws SQLException
 	{	
 		Cursor mCursor=db.rawQuery("select city,category,label,placename,details,address,lat,long,byair,bytrain,byroad,imagelink from placedetails where id=?",new String[]{String.valueOf(id)});
 		if(mCursor!=null)

@@ -78,7 +78,7 @@ public class PlaceDetails extends Activity implements View.OnClickListener {
 
 		// c holds this place's row. c1's column 0 values are copied into favouriteIds so c1 can
 		// be closed at once.
-		Cursor c = db1.getcontrylistofplaces(id);
+		Cursor c = db1.getplacedetails(id);
 		Cursor c1 = db1.getfavouriteplacecity();
 		c.moveToFirst();
 		c1.moveToFirst();
