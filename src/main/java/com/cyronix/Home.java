@@ -12,7 +12,7 @@ import java.io.InputStream;
 public class Home extends Activity implements View.OnClickListener{
   public static InputStream databaseInputStream2;
   
-  TextView ib_hotel,ib_place,ib_city,search,favourite,other;
+  TextView hotel,place,city,search,favourite,festival;
   DBAdapter dba;
   ImageButton  ib_about,ib_share;
   /**
@@ -26,20 +26,20 @@ public class Home extends Activity implements View.OnClickListener{
 	    ib_about=(ImageButton) findViewById(R.id.img_about);
 	    ib_about.setOnClickListener(this);
 	    
-	    ib_place=(TextView) findViewById(R.id.imgplace);
-	    ib_place.setOnClickListener(this);
+	    place=(TextView) findViewById(R.id.imgplace);
+	    place.setOnClickListener(this);
 	    
-	    ib_city=(TextView) findViewById(R.id.imgcity);
-	    ib_city.setOnClickListener(this);
+	    city=(TextView) findViewById(R.id.imgcity);
+	    city.setOnClickListener(this);
 	    
 	    search=(TextView) findViewById(R.id.txtsearch);
 	    search.setOnClickListener(this);
 	    
-	    ib_hotel=(TextView) findViewById(R.id.txtHotel);
-	    ib_hotel.setOnClickListener(this);
+	    hotel=(TextView) findViewById(R.id.txtHotel);
+	    hotel.setOnClickListener(this);
 	    
-	    other=(TextView) findViewById(R.id.txt_festival);
-	    other.setOnClickListener(this);
+	    festival=(TextView) findViewById(R.id.txt_festival);
+	    festival.setOnClickListener(this);
 	    
 	    favourite=(TextView) findViewById(R.id.txtfavourite);
 	    favourite.setOnClickListener(this);
@@ -57,17 +57,17 @@ public void onClick(View v) {
 	if(v==ib_about){
         
          i=new Intent(getApplicationContext(),About.class);
-	}else if(v==ib_hotel){
+	}else if(v==hotel){
 		 i=new Intent(getApplicationContext(),Hotel.class);
-	}else if(v==ib_place){
+	}else if(v==place){
 		i=new Intent(getApplicationContext(),PlaceList.class);
-	}else if(v==ib_city){
+	}else if(v==city){
 		i=new Intent(getApplicationContext(),City.class);
 	}else if(v==search){
 		i=new Intent(getApplicationContext(),Search.class);
 	}else if(v==favourite){
 		i=new Intent(getApplicationContext(),Favourite.class);
-	}else if(v==other){
+	}else if(v==festival){
 		i=new Intent(getApplicationContext(),Festival.class); 
 	}else if(v==ib_share){
 		i=new Intent(getApplicationContext(),ShareApp.class);//intent for share
